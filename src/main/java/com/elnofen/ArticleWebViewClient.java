@@ -1,0 +1,61 @@
+package com.elnofen;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class ArticleWebViewClient extends WebViewClient {
+    final ArticleActivity activity;
+
+    ArticleWebViewClient(ArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        // Runs after every finished page, so the cookies saved under "cookies" are always those of
+        // the last URL loaded.
+        activity.setTitle(view.getTitle());
+        String cookies = CookieManager.getInstance().getCookie(url);
+        activity.prefsEditor.putString("cookies", cookies);
+        // commit writes synchronously; the cookie string may be null if the URL has none.
+        activity.prefsEditor.commit();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Site links stay in the app; everything else opens externally
+        if (isSiteUrl(url)) {
+            // The marker is appended only once, so reloading a link that already carries it does
+            // not repeat it.
+            if (!url.contains("#androidclient")) {
+                url = url + "#androidclient";
+            }
+            activity.webView.loadUrl(url);
+            // Posted rather than called so the refresh spinner is shown after the current event
+            // finishes.
+            activity.webContainer.post(new ArticleLinkRefreshTask(this));
+            activity.historyDepth++;
+        } else {
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        }
+        // Always true: the WebView never loads a URL itself, in both branches.
+        return true;
+    }
+
+    private static boolean isSiteUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        // URLs without a host, such as relative or opaque ones, are treated as external.
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(java.util.Locale.ROOT);
+        // Matches the bare domain and any subdomain, case-insensitively; "xanimeportal.example"
+        // does not match.
+        return host.equals("animeportal.example") || host.endsWith(".animeportal.example");
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnofen;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class FeedRefreshListener5 implements SwipeRefreshLayout.OnRefreshListener {
+    final MainActivity activity;
+
+    FeedRefreshListener5(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Resets this feed to page 1 and clears its items before reloading.
+        activity.chinaPage = 1;
+        // Cleared so the scroll listener may fetch later pages.
+        activity.chinaFirstLoad = false;
+        activity.chinaAdapter.clearItems();
+        activity.loadChina();
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnofen;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class FeedRefreshListener7 implements SwipeRefreshLayout.OnRefreshListener {
+    final MainActivity activity;
+
+    FeedRefreshListener7(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Resets this feed to page 1 and clears its items before reloading.
+        activity.sanciPage = 1;
+        // Cleared so the scroll listener can fetch further pages.
+        activity.sanciFirstLoad = false;
+        activity.sanciAdapter.clearItems();
+        activity.loadSanciyuan();
+    }
+}

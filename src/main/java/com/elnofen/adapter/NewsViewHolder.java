@@ -1,0 +1,41 @@
+package com.elnofen.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.g_2;
+import com.elnofen.MainActivity;
+import com.elnofen.R;
+import com.elnofen.model.NewsItem;
+import com.jude.easyrecyclerview.a.a_2;
+
+/**
+ * Shows one NewsItem from R.layout.item_news; views are found once and reused for every item bound
+ * to this row.
+ */
+public class NewsViewHolder extends a_2<NewsItem> {
+
+    private ImageView newsImage;
+    private TextView newsTitle;
+    private TextView newsInfo;
+
+    public NewsViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_news);
+        newsImage = (ImageView) a(R.id.news_image);
+        newsTitle = (TextView) a(R.id.news_title);
+        newsInfo = (TextView) a(R.id.news_info);
+    }
+
+    @Override
+    public void a(NewsItem item) {
+        g_2.a().a(item.getImage(), newsImage, MainActivity.displayOptions);
+        newsTitle.setText(item.getTitle());
+        String info = "围观:" + item.getViews() + "人";
+        newsInfo.setText(info);
+        itemView.setClickable(true);
+        // Replaced on each bind so a recycled row opens the item it currently shows.
+        itemView.setOnClickListener(new NewsClickListener(this, item));
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.elnofen.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elnofen.AppContext;
+import com.elnofen.ArticleActivity;
+import com.elnofen.model.PicItem;
+
+/**
+ * Opens ArticleActivity for the item captured at bind time, passing its URL under the "url" extra
+ * exactly as scraped.
+ */
+class PicClickListener implements View.OnClickListener{
+    final PicViewHolder holder;
+    final PicItem item;
+    PicClickListener(PicViewHolder holder,PicItem item){
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(AppContext.getContext(), ArticleActivity.class);
+        intent.putExtra("url", item.getUrl());
+        AppContext.getContext().startActivity(intent);
+    }
+}

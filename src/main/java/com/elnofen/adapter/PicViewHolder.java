@@ -1,0 +1,35 @@
+package com.elnofen.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.g_2;
+import com.elnofen.MainActivity;
+import com.elnofen.R;
+import com.elnofen.model.PicItem;
+import com.jude.easyrecyclerview.a.a_2;
+
+/**
+ * Shows one PicItem from R.layout.item_pic; views are found once and reused across binds.
+ */
+public class PicViewHolder extends a_2<PicItem> {
+    private ImageView picImage;
+    private TextView picTitle;
+
+    public PicViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_pic);
+        picImage = (ImageView) a(R.id.pic_image);
+        picTitle = (TextView) a(R.id.pic_title);
+    }
+
+    @Override
+    public void a(PicItem item) {
+        g_2.a().a(item.getImage(), picImage, MainActivity.displayOptions);
+        picTitle.setText(item.getTitle());
+        itemView.setClickable(true);
+        // Replaced on each bind so a recycled row opens the item it currently shows.
+        itemView.setOnClickListener(new PicClickListener(this, item));
+    }
+
+}

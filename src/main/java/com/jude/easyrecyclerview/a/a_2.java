@@ -1,0 +1,32 @@
+package com.jude.easyrecyclerview.a;
+
+import android.support.annotation.IdRes;
+import android.support.annotation.LayoutRes;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class a_2<T> extends RecyclerView.ViewHolder {
+
+    public a_2(View itemView) {
+        super(itemView);
+    }
+
+    public a_2(ViewGroup parent, @LayoutRes int layoutId) {
+        // attachToRoot is false because RecyclerView adds the view itself; the parent still
+        // supplies the layout params.
+        super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    public void a(T data) {
+    }
+
+    /**
+     * Returns null when the id is not in the inflated layout.
+     */
+    protected View a(@IdRes int id) {
+        return itemView.findViewById(id);
+    }
+
+}
