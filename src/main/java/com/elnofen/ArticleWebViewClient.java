@@ -22,6 +22,8 @@ class ArticleWebViewClient extends WebViewClient {
         activity.prefsEditor.putString("cookies", cookies);
         // commit writes synchronously; the cookie string may be null if the URL has none.
         activity.prefsEditor.commit();
+        // Stops the spinner that a pull-to-refresh or an in-app link showed.
+        activity.webContainer.setRefreshing(false);
     }
 
     @Override
@@ -47,15 +49,15 @@ class ArticleWebViewClient extends WebViewClient {
         return true;
     }
 
-    private static boolean isSiteUrl(String url) {
+    static boolean isSiteUrl(String url) {
         String host = Uri.parse(url).getHost();
         // URLs without a host, such as relative or opaque ones, are treated as external.
         if (host == null) {
             return false;
         }
         host = host.toLowerCase(java.util.Locale.ROOT);
-        // Matches the bare domain and any subdomain, case-insensitively; "xanimeportal.example"
+        // Matches the bare domain and any subdomain, case-insensitively; "xanimehub.example"
         // does not match.
-        return host.equals("animeportal.example") || host.endsWith(".animeportal.example");
+        return host.equals("animehub.example") || host.endsWith(".animehub.example");
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener1 implements SwipeRefreshLayout.OnRefreshListener {
         activity.newsPage = 1;
         // Cleared so the scroll listener may load further pages after this refresh.
         activity.newsFirstLoad = false;
-        activity.newsAdapter.clearItems();
+        activity.newsAdapter.a();
         activity.loadNews();
     }
 }

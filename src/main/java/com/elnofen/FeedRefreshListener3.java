@@ -15,7 +15,7 @@ class FeedRefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
         activity.hentaiPage = 1;
         // Cleared so the matching scroll listener may fetch further pages.
         activity.hentaiFirstLoad = false;
-        activity.hentaiAdapter.clearItems();
+        activity.hentaiAdapter.a();
         activity.loadHentai();
     }
 }

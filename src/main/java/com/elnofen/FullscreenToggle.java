@@ -2,13 +2,14 @@ package com.elnofen;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 
 class FullscreenToggle implements FullscreenListener {
-    final ArticleActivity activity;
+    final AppCompatActivity activity;
 
-    FullscreenToggle(ArticleActivity activity) {
+    FullscreenToggle(AppCompatActivity activity) {
         this.activity = activity;
     }
 

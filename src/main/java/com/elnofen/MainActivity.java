@@ -27,19 +27,22 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.astuetz.PagerSlidingTabStrip;
-import com.elnofen.adapter.NewsListAdapter;
-import com.elnofen.adapter.PictureListAdapter;
-import com.elnofen.adapter.VideoListAdapter;
+import com.elnofen.adapter.CoverAdapter;
+import com.elnofen.adapter.NewsAdapter;
+import com.elnofen.adapter.PicAdapter;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.DividerDrawerItem;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
@@ -68,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean firstLaunch = true;
     boolean startupPending = true;
-    private int historyDepth = 0;
+    int historyDepth = 0;
 
     ViewPager viewPager;
     private PagerSlidingTabStrip tabStrip;
@@ -143,16 +146,16 @@ public class MainActivity extends AppCompatActivity {
     boolean coverFirstLoad = false, coverLoading = false;
     ArrayList coverItems = new ArrayList<>();
     int coverPage = 1;
-    VideoListAdapter coverAdapter;
-    NewsListAdapter newsAdapter;
-    PictureListAdapter picAdapter, hentaiAdapter;
+    CoverAdapter coverAdapter;
+    NewsAdapter newsAdapter;
+    PicAdapter picAdapter, hentaiAdapter;
     EasyRecyclerView coverRecycler, newsRecycler, picRecycler, hentaiRecycler;
     private void setupCoverPage() {
         coverLayoutManager = new StaggeredGridLayoutManager(isTablet(this) ? 2 : 1, StaggeredGridLayoutManager.VERTICAL);
         coverRecycler = new EasyRecyclerView(this);
         coverRecycler.setLayoutManager(coverLayoutManager);
         coverRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        coverAdapter = new VideoListAdapter(this);
+        coverAdapter = new CoverAdapter(this);
         coverRecycler.setAdapter(coverAdapter);
         coverRecycler.setRefreshListener(new CoverRefreshListener(this));
         coverRecycler.setOnScrollListener(new CoverScrollListener(this));
@@ -167,10 +170,10 @@ public class MainActivity extends AppCompatActivity {
         newsRecycler = new EasyRecyclerView(this);
         newsRecycler.setLayoutManager(newsLayoutManager);
         newsRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        newsAdapter = new NewsListAdapter(this);
+        newsAdapter = new NewsAdapter(this);
         newsRecycler.setAdapter(newsAdapter);
-        newsRecycler.setRefreshListener(new NewsRefreshListener(this));
-        newsRecycler.setOnScrollListener(new NewsScrollListener(this));
+        newsRecycler.setRefreshListener(new FeedRefreshListener1(this));
+        newsRecycler.setOnScrollListener(new FeedScrollListener1(this));
         pageViews.add(newsRecycler);
     }
 
@@ -182,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
         picRecycler = new EasyRecyclerView(this);
         picRecycler.setLayoutManager(picLayoutManager);
         picRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        picAdapter = new PictureListAdapter(this);
+        picAdapter = new PicAdapter(this);
         picRecycler.setAdapter(picAdapter);
-        picRecycler.setRefreshListener(new PicRefreshListener(this));
-        picRecycler.setOnScrollListener(new PicScrollListener(this));
+        picRecycler.setRefreshListener(new FeedRefreshListener2(this));
+        picRecycler.setOnScrollListener(new FeedScrollListener2(this));
         pageViews.add(picRecycler);
     }
 
@@ -197,17 +200,17 @@ public class MainActivity extends AppCompatActivity {
         hentaiRecycler = new EasyRecyclerView(this);
         hentaiRecycler.setLayoutManager(hentaiLayoutManager);
         hentaiRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        hentaiAdapter = new PictureListAdapter(this);
+        hentaiAdapter = new PicAdapter(this);
         hentaiRecycler.setAdapter(hentaiAdapter);
-        hentaiRecycler.setRefreshListener(new HentaiRefreshListener(this));
-        hentaiRecycler.setOnScrollListener(new HentaiScrollListener(this));
+        hentaiRecycler.setRefreshListener(new FeedRefreshListener3(this));
+        hentaiRecycler.setOnScrollListener(new FeedScrollListener3(this));
         pageViews.add(hentaiRecycler);
     }
 
     StaggeredGridLayoutManager cosplayLayoutManager, chinaLayoutManager, movieLayoutManager, sanciLayoutManager, gamesLayoutManager, shopLayoutManager;
     EasyRecyclerView cosplayRecycler, chinaRecycler, movieRecycler, sanciRecycler, gamesRecycler, shopRecycler;
-    VideoListAdapter chinaAdapter, movieAdapter, sanciAdapter;
-    PictureListAdapter cosplayAdapter, gamesAdapter, shopAdapter;
+    CoverAdapter chinaAdapter, movieAdapter, sanciAdapter;
+    PicAdapter cosplayAdapter, gamesAdapter, shopAdapter;
     boolean cosplayFirstLoad = false, cosplayLoading = false;
     ArrayList cosplayItems = new ArrayList<>();
     int cosplayPage = 1;
@@ -216,10 +219,10 @@ public class MainActivity extends AppCompatActivity {
         cosplayRecycler = new EasyRecyclerView(this);
         cosplayRecycler.setLayoutManager(cosplayLayoutManager);
         cosplayRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        cosplayAdapter = new PictureListAdapter(this);
+        cosplayAdapter = new PicAdapter(this);
         cosplayRecycler.setAdapter(cosplayAdapter);
-        cosplayRecycler.setRefreshListener(new CosplayRefreshListener(this));
-        cosplayRecycler.setOnScrollListener(new CosplayScrollListener(this));
+        cosplayRecycler.setRefreshListener(new FeedRefreshListener4(this));
+        cosplayRecycler.setOnScrollListener(new FeedScrollListener4(this));
         pageViews.add(cosplayRecycler);
     }
 
@@ -231,10 +234,10 @@ public class MainActivity extends AppCompatActivity {
         chinaRecycler = new EasyRecyclerView(this);
         chinaRecycler.setLayoutManager(chinaLayoutManager);
         chinaRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        chinaAdapter = new VideoListAdapter(this);
+        chinaAdapter = new CoverAdapter(this);
         chinaRecycler.setAdapter(chinaAdapter);
-        chinaRecycler.setRefreshListener(new ChinaRefreshListener(this));
-        chinaRecycler.setOnScrollListener(new ChinaScrollListener(this));
+        chinaRecycler.setRefreshListener(new FeedRefreshListener5(this));
+        chinaRecycler.setOnScrollListener(new FeedScrollListener5(this));
         pageViews.add(chinaRecycler);
     }
 
@@ -246,10 +249,10 @@ public class MainActivity extends AppCompatActivity {
         movieRecycler = new EasyRecyclerView(this);
         movieRecycler.setLayoutManager(movieLayoutManager);
         movieRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        movieAdapter = new VideoListAdapter(this);
+        movieAdapter = new CoverAdapter(this);
         movieRecycler.setAdapter(movieAdapter);
-        movieRecycler.setRefreshListener(new MovieRefreshListener(this));
-        movieRecycler.setOnScrollListener(new MovieScrollListener(this));
+        movieRecycler.setRefreshListener(new FeedRefreshListener6(this));
+        movieRecycler.setOnScrollListener(new FeedScrollListener6(this));
         pageViews.add(movieRecycler);
     }
 
@@ -261,10 +264,10 @@ public class MainActivity extends AppCompatActivity {
         sanciRecycler = new EasyRecyclerView(this);
         sanciRecycler.setLayoutManager(sanciLayoutManager);
         sanciRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        sanciAdapter = new VideoListAdapter(this);
+        sanciAdapter = new CoverAdapter(this);
         sanciRecycler.setAdapter(sanciAdapter);
-        sanciRecycler.setRefreshListener(new SanciRefreshListener(this));
-        sanciRecycler.setOnScrollListener(new SanciScrollListener(this));
+        sanciRecycler.setRefreshListener(new FeedRefreshListener7(this));
+        sanciRecycler.setOnScrollListener(new FeedScrollListener7(this));
         pageViews.add(sanciRecycler);
     }
 
@@ -276,10 +279,10 @@ public class MainActivity extends AppCompatActivity {
         gamesRecycler = new EasyRecyclerView(this);
         gamesRecycler.setLayoutManager(gamesLayoutManager);
         gamesRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        gamesAdapter = new PictureListAdapter(this);
+        gamesAdapter = new PicAdapter(this);
         gamesRecycler.setAdapter(gamesAdapter);
-        gamesRecycler.setRefreshListener(new GamesRefreshListener(this));
-        gamesRecycler.setOnScrollListener(new GamesScrollListener(this));
+        gamesRecycler.setRefreshListener(new FeedRefreshListener8(this));
+        gamesRecycler.setOnScrollListener(new FeedScrollListener8(this));
         pageViews.add(gamesRecycler);
 
     }
@@ -292,7 +295,7 @@ public class MainActivity extends AppCompatActivity {
         shopRecycler = new EasyRecyclerView(this);
         shopRecycler.setLayoutManager(shopLayoutManager);
         shopRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
-        shopAdapter = new PictureListAdapter(this);
+        shopAdapter = new PicAdapter(this);
         shopRecycler.setAdapter(shopAdapter);
         shopRecycler.setRefreshListener(new ShopRefreshListener(this));
         shopRecycler.setOnScrollListener(new ShopScrollListener(this));
@@ -451,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
         videoLayout.setLayoutParams(videoParams);
 
         this.webChromeClient = new FullscreenChromeClient(this, swipeRefresh, videoLayout);
-        this.webChromeClient.setFullscreenListener(new FullscreenListenerImpl(this));
+        this.webChromeClient.setFullscreenListener(new FullscreenToggle(this));
         this.webView.setWebChromeClient(this.webChromeClient);
         this.webView.setDownloadListener(new DownloadListenerImpl(this));
 
@@ -480,16 +483,16 @@ public class MainActivity extends AppCompatActivity {
         return this.webContainer;
     }
 
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
 
     public void initImageLoader() {
-        com.a.a.b.j config = new com.a.a.b.j(this);
-        config.a(3);
-        config.a();
-        config.a(new com.a.a.a.a.b.c());
-        config.b(52428800);  // 50 MiB
-        config.a(com.a.a.b.a.h.LIFO);
-        g_2.a().a(config.b());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.diskCacheSize(52428800);  // 50 MiB
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        ImageLoader.getInstance().init(config.build());
     }
 
     @Override
@@ -530,13 +533,13 @@ public class MainActivity extends AppCompatActivity {
         density = getResources().getDisplayMetrics().density;
 
         initImageLoader();
-        displayOptions = new f_2()
-                .a(new ColorDrawable(android.graphics.Color.TRANSPARENT))
-                .a(R.mipmap.ic_launcher)
-                .a(new com.a.a.b.c.b_2(500))
-                .a(true)
-                .b(true)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(new ColorDrawable(android.graphics.Color.TRANSPARENT))
+                .showImageOnFail(R.mipmap.ic_launcher)
+                .displayer(new FadeInBitmapDisplayer(500))
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
         prefsEditor = getSharedPreferences("MyApp", MODE_PRIVATE).edit();
         prefs = getSharedPreferences("MyApp", MODE_PRIVATE);

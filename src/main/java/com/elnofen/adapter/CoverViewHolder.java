@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
 import com.elnofen.MainActivity;
 import com.elnofen.R;
 import com.elnofen.model.CoverItem;
 import com.jude.easyrecyclerview.a.a_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one CoverItem from R.layout.item_cover; the views are looked up once here and reused for
@@ -31,7 +31,7 @@ public class CoverViewHolder extends a_2<CoverItem> {
 
     @Override
     public void a(CoverItem item) {
-        g_2.a().a(item.getImage(), coverImage, MainActivity.displayOptions);
+        ImageLoader.getInstance().displayImage(item.getImage(), coverImage, MainActivity.displayOptions);
         coverTitle.setText(item.getTitle());
         // Popularity is 0 when the page text could not be parsed, so "人气:0" can mean either.
         String info = "人气:" + item.getPopularity();

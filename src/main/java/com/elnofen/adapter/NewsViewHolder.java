@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
 import com.elnofen.MainActivity;
 import com.elnofen.R;
 import com.elnofen.model.NewsItem;
 import com.jude.easyrecyclerview.a.a_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one NewsItem from R.layout.item_news; views are found once and reused for every item bound
@@ -29,7 +29,7 @@ public class NewsViewHolder extends a_2<NewsItem> {
 
     @Override
     public void a(NewsItem item) {
-        g_2.a().a(item.getImage(), newsImage, MainActivity.displayOptions);
+        ImageLoader.getInstance().displayImage(item.getImage(), newsImage, MainActivity.displayOptions);
         newsTitle.setText(item.getTitle());
         String info = "围观:" + item.getViews() + "人";
         newsInfo.setText(info);

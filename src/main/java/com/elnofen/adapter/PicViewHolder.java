@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
 import com.elnofen.MainActivity;
 import com.elnofen.R;
 import com.elnofen.model.PicItem;
 import com.jude.easyrecyclerview.a.a_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one PicItem from R.layout.item_pic; views are found once and reused across binds.
@@ -25,7 +25,7 @@ public class PicViewHolder extends a_2<PicItem> {
 
     @Override
     public void a(PicItem item) {
-        g_2.a().a(item.getImage(), picImage, MainActivity.displayOptions);
+        ImageLoader.getInstance().displayImage(item.getImage(), picImage, MainActivity.displayOptions);
         picTitle.setText(item.getTitle());
         itemView.setClickable(true);
         // Replaced on each bind so a recycled row opens the item it currently shows.
