@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-
-import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +33,6 @@ public class FeedTest {
     void scrollToEnd() throws Exception {
         covers.scrollBy(0, 100000);
         App.waitUntil(() -> !activity.coverLoading);
-    }
-
-    static void pull(EasyRecyclerView feed) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(feed.getSwipeToRefresh())).onRefresh();
     }
 
     @Test
@@ -76,7 +67,7 @@ public class FeedTest {
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         scrollToEnd();
         scrollToEnd();
-        pull(activity.coverRecycler);
+        App.pull(activity.coverRecycler.getSwipeToRefresh());
         assertEquals(0, activity.coverAdapter.b());
         assertTrue(activity.coverRecycler.getSwipeToRefresh().a());
         App.waitUntil(() -> !activity.coverLoading);
@@ -112,7 +103,7 @@ public class FeedTest {
     @Test
     public void anUnreachableSiteEndsTheLoadAndStopsTheSpinner() throws Exception {
         App.site.stop();
-        pull(activity.coverRecycler);
+        App.pull(activity.coverRecycler.getSwipeToRefresh());
         App.waitUntil(() -> !activity.coverLoading);
         assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
         assertEquals(0, activity.coverAdapter.b());
