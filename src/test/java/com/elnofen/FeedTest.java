@@ -64,6 +64,17 @@ public class FeedTest {
     }
 
     @Test
+    public void aFeedShownAgainAfterThePagerDroppedItStillPages() throws Exception {
+        activity.viewPager.setCurrentItem(6, false);
+        App.waitUntil(() -> !covers.isAttachedToWindow());
+        activity.viewPager.setCurrentItem(3, false);
+        App.waitUntil(() -> covers.getChildCount() > 0);
+        scrollToEnd();
+        assertEquals(2, activity.coverPage);
+        assertEquals(7, activity.coverAdapter.b());
+    }
+
+    @Test
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         scrollToEnd();
         scrollToEnd();
