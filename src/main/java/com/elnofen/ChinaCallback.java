@@ -1,39 +1,24 @@
 package com.elnofen;
 
-import com.d.a.a.StringCallback;
 import com.elnofen.model.CoverItem;
 
-import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-import java.util.ArrayList;
-
-class ChinaCallback extends StringCallback {
-    final MainActivity activity;
-
+class ChinaCallback extends FeedCallback<CoverItem> {
     ChinaCallback(MainActivity activity) {
-        this.activity = activity;
+        super(activity, activity.chinaAdapter, activity.chinaRecycler);
     }
 
     @Override
-    public void onResponse(String response) {
-        // Each li of the page is one entry.
-        ArrayList<CoverItem> items = new ArrayList<>();
-        for (Element element : Jsoup.parse(response).select("li")) {
-            items.add(CoverItem.parse(element));
-        }
-        // A page with no entries is the end of the feed: no more paging until a refresh.
-        if (items.isEmpty()) {
+    CoverItem parse(Element element) {
+        return CoverItem.parse(element);
+    }
+
+    @Override
+    void loaded(boolean lastPage) {
+        if (lastPage) {
             activity.chinaFirstLoad = true;
         }
-        activity.chinaAdapter.a(items);
         activity.chinaLoading = false;
-        activity.chinaRecycler.getSwipeToRefresh().setRefreshing(false);
-    }
-
-    @Override
-    public void onError(Exception e) {
-        activity.chinaLoading = false;
-        activity.chinaRecycler.getSwipeToRefresh().setRefreshing(false);
     }
 }

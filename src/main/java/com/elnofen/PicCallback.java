@@ -1,39 +1,24 @@
 package com.elnofen;
 
-import com.d.a.a.StringCallback;
 import com.elnofen.model.PicItem;
 
-import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-import java.util.ArrayList;
-
-class PicCallback extends StringCallback {
-    final MainActivity activity;
-
+class PicCallback extends FeedCallback<PicItem> {
     PicCallback(MainActivity activity) {
-        this.activity = activity;
+        super(activity, activity.picAdapter, activity.picRecycler);
     }
 
     @Override
-    public void onResponse(String response) {
-        // Each li of the page is one entry.
-        ArrayList<PicItem> items = new ArrayList<>();
-        for (Element element : Jsoup.parse(response).select("li")) {
-            items.add(PicItem.parse(element));
-        }
-        // A page with no entries is the end of the feed: no more paging until a refresh.
-        if (items.isEmpty()) {
+    PicItem parse(Element element) {
+        return PicItem.parse(element);
+    }
+
+    @Override
+    void loaded(boolean lastPage) {
+        if (lastPage) {
             activity.picFirstLoad = true;
         }
-        activity.picAdapter.a(items);
         activity.picLoading = false;
-        activity.picRecycler.getSwipeToRefresh().setRefreshing(false);
-    }
-
-    @Override
-    public void onError(Exception e) {
-        activity.picLoading = false;
-        activity.picRecycler.getSwipeToRefresh().setRefreshing(false);
     }
 }

@@ -3,10 +3,7 @@ package com.elnofen;
 import android.content.DialogInterface;
 
 class SearchNegativeListener implements DialogInterface.OnClickListener {
-    final MainActivity activity;
-
     SearchNegativeListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override
