@@ -1,5 +1,6 @@
 package com.elnofen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -30,9 +31,9 @@ class ArticleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Site links stay in the app; everything else opens externally
         if (isSiteUrl(url)) {
-            // The marker is appended only once, so reloading a link that already carries it does
-            // not repeat it.
-            if (!url.contains("#androidclient")) {
+            // The marker is appended only to a URL without a fragment, so a link that already
+            // carries it does not repeat it and an anchor to a section of the page keeps its own.
+            if (url.indexOf('#') < 0) {
                 url = url + "#androidclient";
             }
             activity.webView.loadUrl(url);
@@ -43,7 +44,11 @@ class ArticleWebViewClient extends WebViewClient {
         } else {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app takes this link: the page stays as it is.
+            }
         }
         // Always true: the WebView never loads a URL itself, in both branches.
         return true;

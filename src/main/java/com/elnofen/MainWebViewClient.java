@@ -1,5 +1,6 @@
 package com.elnofen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -25,13 +26,17 @@ class MainWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Site links load in place and are counted for back; others open outside.
         if (ArticleWebViewClient.isSiteUrl(url)) {
-            if (!url.contains("#androidclient")) {
+            if (url.indexOf('#') < 0) {
                 url = url + "#androidclient";
             }
             activity.webView.loadUrl(url);
             activity.historyDepth++;
         } else {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app takes this link: the page stays as it is.
+            }
         }
         return true;
     }

@@ -62,6 +62,8 @@ public class HomeTest {
         Intent download = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://m.animehub.example/a.apk", download.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(main.webView, "market://details?id=a"));
 
         web.setCanGoBack(true);
         main.onBackPressed();
