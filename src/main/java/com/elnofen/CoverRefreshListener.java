@@ -15,7 +15,7 @@ class CoverRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.coverPage = 1;
         // Cleared so the scroll listener may load further pages after this refresh.
         activity.coverFirstLoad = false;
-        activity.coverAdapter.a();
+        activity.coverAdapter.clearItems();
         activity.loadCover();
     }
 }

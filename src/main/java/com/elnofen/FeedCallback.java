@@ -2,7 +2,7 @@ package com.elnofen;
 
 import com.d.a.a.StringCallback;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.c;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /** A feed page's answer: its entries go to the feed's adapter, and the load ends either way. */
 abstract class FeedCallback<T> extends StringCallback {
     final MainActivity activity;
-    final c<T> adapter;
+    final RecyclerArrayAdapter<T> adapter;
     final EasyRecyclerView recycler;
 
-    FeedCallback(MainActivity activity, c<T> adapter, EasyRecyclerView recycler) {
+    FeedCallback(MainActivity activity, RecyclerArrayAdapter<T> adapter, EasyRecyclerView recycler) {
         this.activity = activity;
         this.adapter = adapter;
         this.recycler = recycler;
@@ -33,7 +33,7 @@ abstract class FeedCallback<T> extends StringCallback {
         for (Element element : Jsoup.parse(response).select("li")) {
             items.add(parse(element));
         }
-        adapter.a(items);
+        adapter.addAll(items);
         loaded(items.isEmpty());
         recycler.getSwipeToRefresh().setRefreshing(false);
     }

@@ -15,7 +15,7 @@ class FeedRefreshListener1 implements SwipeRefreshLayout.OnRefreshListener {
         activity.newsPage = 1;
         // Cleared so the scroll listener may load further pages after this refresh.
         activity.newsFirstLoad = false;
-        activity.newsAdapter.a();
+        activity.newsAdapter.clearItems();
         activity.loadNews();
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
         activity.picPage = 1;
         // Lets the scroll listener page further once this refresh is done.
         activity.picFirstLoad = false;
-        activity.picAdapter.a();
+        activity.picAdapter.clearItems();
         activity.loadPic();
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
         activity.hentaiPage = 1;
         // Cleared so the matching scroll listener may fetch further pages.
         activity.hentaiFirstLoad = false;
-        activity.hentaiAdapter.a();
+        activity.hentaiAdapter.clearItems();
         activity.loadHentai();
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener4 implements SwipeRefreshLayout.OnRefreshListener {
         activity.cosplayPage = 1;
         // Cleared so the scroll listener can load later pages again.
         activity.cosplayFirstLoad = false;
-        activity.cosplayAdapter.a();
+        activity.cosplayAdapter.clearItems();
         activity.loadCosplay();
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener5 implements SwipeRefreshLayout.OnRefreshListener {
         activity.chinaPage = 1;
         // Cleared so the scroll listener may fetch later pages.
         activity.chinaFirstLoad = false;
-        activity.chinaAdapter.a();
+        activity.chinaAdapter.clearItems();
         activity.loadChina();
     }
 }

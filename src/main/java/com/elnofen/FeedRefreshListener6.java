@@ -15,7 +15,7 @@ class FeedRefreshListener6 implements SwipeRefreshLayout.OnRefreshListener {
         activity.moviePage = 1;
         // Cleared so the scroll listener may load later pages.
         activity.movieFirstLoad = false;
-        activity.movieAdapter.a();
+        activity.movieAdapter.clearItems();
         activity.loadMovie();
     }
 }

@@ -15,7 +15,7 @@ class FeedRefreshListener7 implements SwipeRefreshLayout.OnRefreshListener {
         activity.sanciPage = 1;
         // Cleared so the scroll listener can fetch further pages.
         activity.sanciFirstLoad = false;
-        activity.sanciAdapter.a();
+        activity.sanciAdapter.clearItems();
         activity.loadSanciyuan();
     }
 }

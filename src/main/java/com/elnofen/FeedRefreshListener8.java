@@ -15,7 +15,7 @@ class FeedRefreshListener8 implements SwipeRefreshLayout.OnRefreshListener {
         activity.gamesPage = 1;
         // Cleared so the scroll listener may load later pages.
         activity.gamesFirstLoad = false;
-        activity.gamesAdapter.a();
+        activity.gamesAdapter.clearItems();
         activity.loadGames();
     }
 }

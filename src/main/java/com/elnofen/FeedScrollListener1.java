@@ -18,7 +18,7 @@ class FeedScrollListener1 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Loads the next page only when scrolling down with the last visible item past count minus
         // 2, e.g. item 9 of 10, and at least 3 items loaded.
-        if (dy > 0 && lastItem > activity.newsAdapter.b() - 2 && activity.newsAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.newsAdapter.getDataCount() - 2 && activity.newsAdapter.getDataCount() >= 3
                 && !activity.newsFirstLoad && !activity.newsLoading) {
             activity.newsPage++;
             activity.loadNews();

@@ -18,7 +18,7 @@ class FeedScrollListener2 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Next page only on downward scroll near the end, e.g. position 9 of 10 items, with 3 or
         // more items and no load running.
-        if (dy > 0 && lastItem > activity.picAdapter.b() - 2 && activity.picAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.picAdapter.getDataCount() - 2 && activity.picAdapter.getDataCount() >= 3
                 && !activity.picFirstLoad && !activity.picLoading) {
             activity.picPage++;
             activity.loadPic();

@@ -18,7 +18,7 @@ class FeedScrollListener3 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Fetches the next page only on downward scroll near the end, e.g. position 9 of 10, with
         // at least 3 items and no load in progress.
-        if (dy > 0 && lastItem > activity.hentaiAdapter.b() - 2 && activity.hentaiAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.hentaiAdapter.getDataCount() - 2 && activity.hentaiAdapter.getDataCount() >= 3
                 && !activity.hentaiFirstLoad && !activity.hentaiLoading) {
             activity.hentaiPage++;
             activity.loadHentai();

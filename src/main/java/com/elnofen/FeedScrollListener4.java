@@ -18,7 +18,7 @@ class FeedScrollListener4 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Next page only when scrolling down near the end, e.g. position 9 of 10, with 3 or more
         // items and no load running.
-        if (dy > 0 && lastItem > activity.cosplayAdapter.b() - 2 && activity.cosplayAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.cosplayAdapter.getDataCount() - 2 && activity.cosplayAdapter.getDataCount() >= 3
                 && !activity.cosplayFirstLoad && !activity.cosplayLoading) {
             activity.cosplayPage++;
             activity.loadCosplay();

@@ -18,7 +18,7 @@ class FeedScrollListener5 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Pages on only when scrolling down near the end, e.g. position 9 of 10, with at least 3
         // items and no load in progress.
-        if (dy > 0 && lastItem > activity.chinaAdapter.b() - 2 && activity.chinaAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.chinaAdapter.getDataCount() - 2 && activity.chinaAdapter.getDataCount() >= 3
                 && !activity.chinaFirstLoad && !activity.chinaLoading) {
             activity.chinaPage++;
             activity.loadChina();

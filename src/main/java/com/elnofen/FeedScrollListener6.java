@@ -18,7 +18,7 @@ class FeedScrollListener6 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Next page only on downward scroll near the end, e.g. position 9 of 10, with 3 or more
         // items and no load running.
-        if (dy > 0 && lastItem > activity.movieAdapter.b() - 2 && activity.movieAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.movieAdapter.getDataCount() - 2 && activity.movieAdapter.getDataCount() >= 3
                 && !activity.movieFirstLoad && !activity.movieLoading) {
             activity.moviePage++;
             activity.loadMovie();

@@ -18,7 +18,7 @@ class FeedScrollListener7 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Loads on only when scrolling down near the end, e.g. position 9 of 10, with at least 3
         // items and no load in progress.
-        if (dy > 0 && lastItem > activity.sanciAdapter.b() - 2 && activity.sanciAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.sanciAdapter.getDataCount() - 2 && activity.sanciAdapter.getDataCount() >= 3
                 && !activity.sanciFirstLoad && !activity.sanciLoading) {
             activity.sanciPage++;
             activity.loadSanciyuan();

@@ -18,7 +18,7 @@ class FeedScrollListener8 extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Next page only on downward scroll near the end, e.g. position 9 of 10, with 3 or more
         // items and no load running.
-        if (dy > 0 && lastItem > activity.gamesAdapter.b() - 2 && activity.gamesAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.gamesAdapter.getDataCount() - 2 && activity.gamesAdapter.getDataCount() >= 3
                 && !activity.gamesFirstLoad && !activity.gamesLoading) {
             activity.gamesPage++;
             activity.loadGames();

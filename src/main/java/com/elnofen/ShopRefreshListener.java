@@ -15,7 +15,7 @@ class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.shopPage = 1;
         // Lets the scroll listener page further once this refresh is done.
         activity.shopFirstLoad = false;
-        activity.shopAdapter.a();
+        activity.shopAdapter.clearItems();
         activity.loadShop();
     }
 }

@@ -18,7 +18,7 @@ class ShopScrollListener extends RecyclerView.OnScrollListener {
         int lastItem = MainActivity.isTablet(activity) ? Math.max(lastItems[0], lastItems[1]) : lastItems[0];
         // Next page only on downward scroll near the end, e.g. position 9 of 10 items, with 3 or
         // more items and no load running.
-        if (dy > 0 && lastItem > activity.shopAdapter.b() - 2 && activity.shopAdapter.b() >= 3
+        if (dy > 0 && lastItem > activity.shopAdapter.getDataCount() - 2 && activity.shopAdapter.getDataCount() >= 3
                 && !activity.shopFirstLoad && !activity.shopLoading) {
             activity.shopPage++;
             activity.loadShop();

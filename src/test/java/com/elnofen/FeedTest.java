@@ -23,7 +23,7 @@ public class FeedTest {
     public void start() throws Exception {
         App.serve("src/test/resources/site/feeds.tsv");
         activity = App.start();
-        App.waitUntil(() -> activity.coverAdapter.b() == 5 && !activity.coverLoading);
+        App.waitUntil(() -> activity.coverAdapter.getDataCount() == 5 && !activity.coverLoading);
         activity.viewPager.setCurrentItem(3, false);
         covers = App.list(activity.coverRecycler);
         App.waitUntil(() -> covers.getChildCount() > 0);
@@ -53,14 +53,14 @@ public class FeedTest {
     public void scrollingToTheEndPagesUntilAPageIsEmpty() throws Exception {
         scrollToEnd();
         assertEquals(2, activity.coverPage);
-        assertEquals(7, activity.coverAdapter.b());
+        assertEquals(7, activity.coverAdapter.getDataCount());
         scrollToEnd();
         assertEquals(3, activity.coverPage);
         assertTrue(activity.coverFirstLoad);
         covers.scrollBy(0, -10);
         scrollToEnd();
         assertEquals(3, activity.coverPage);
-        assertEquals(7, activity.coverAdapter.b());
+        assertEquals(7, activity.coverAdapter.getDataCount());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class FeedTest {
         App.waitUntil(() -> covers.getChildCount() > 0);
         scrollToEnd();
         assertEquals(2, activity.coverPage);
-        assertEquals(7, activity.coverAdapter.b());
+        assertEquals(7, activity.coverAdapter.getDataCount());
     }
 
     @Test
@@ -79,12 +79,12 @@ public class FeedTest {
         scrollToEnd();
         scrollToEnd();
         App.pull(activity.coverRecycler.getSwipeToRefresh());
-        assertEquals(0, activity.coverAdapter.b());
+        assertEquals(0, activity.coverAdapter.getDataCount());
         assertTrue(activity.coverRecycler.getSwipeToRefresh().a());
         App.waitUntil(() -> !activity.coverLoading);
         assertEquals(1, activity.coverPage);
         assertFalse(activity.coverFirstLoad);
-        assertEquals(5, activity.coverAdapter.b());
+        assertEquals(5, activity.coverAdapter.getDataCount());
         assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
     }
 
@@ -117,7 +117,7 @@ public class FeedTest {
         App.pull(activity.coverRecycler.getSwipeToRefresh());
         App.waitUntil(() -> !activity.coverLoading);
         assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
-        assertEquals(0, activity.coverAdapter.b());
+        assertEquals(0, activity.coverAdapter.getDataCount());
     }
 
     @Test
@@ -126,6 +126,6 @@ public class FeedTest {
         assertEquals(2, activity.coverLayoutManager.getSpanCount());
         assertTrue(covers.getChildAt(1).getLeft() > covers.getChildAt(0).getLeft());
         new CoverScrollListener(activity).onScrolled(covers, 0, 5);
-        App.waitUntil(() -> activity.coverAdapter.b() == 7);
+        App.waitUntil(() -> activity.coverAdapter.getDataCount() == 7);
     }
 }

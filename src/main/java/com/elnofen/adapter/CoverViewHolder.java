@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.elnofen.MainActivity;
 import com.elnofen.R;
 import com.elnofen.model.CoverItem;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one CoverItem from R.layout.item_cover; the views are looked up once here and reused for
  * every item bound to this recycled row.
  */
-public class CoverViewHolder extends a_2<CoverItem> {
+public class CoverViewHolder extends BaseViewHolder<CoverItem> {
 
     private ImageView coverImage;
     private TextView coverTitle;
@@ -23,14 +23,14 @@ public class CoverViewHolder extends a_2<CoverItem> {
 
     public CoverViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_cover);
-        coverImage = (ImageView) a(R.id.cover_image);
-        coverTitle = (TextView) a(R.id.cover_title);
-        coverInfo = (TextView) a(R.id.cover_info);
-        coverIntro = (TextView) a(R.id.cover_intro);
+        coverImage = (ImageView) findViewById(R.id.cover_image);
+        coverTitle = (TextView) findViewById(R.id.cover_title);
+        coverInfo = (TextView) findViewById(R.id.cover_info);
+        coverIntro = (TextView) findViewById(R.id.cover_intro);
     }
 
     @Override
-    public void a(CoverItem item) {
+    public void setData(CoverItem item) {
         ImageLoader.getInstance().displayImage(item.getImage(), coverImage, MainActivity.displayOptions);
         coverTitle.setText(item.getTitle());
         // Popularity is 0 when the page text could not be parsed, so "人气:0" can mean either.

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.elnofen.MainActivity;
 import com.elnofen.R;
 import com.elnofen.model.NewsItem;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one NewsItem from R.layout.item_news; views are found once and reused for every item bound
  * to this row.
  */
-public class NewsViewHolder extends a_2<NewsItem> {
+public class NewsViewHolder extends BaseViewHolder<NewsItem> {
 
     private ImageView newsImage;
     private TextView newsTitle;
@@ -22,13 +22,13 @@ public class NewsViewHolder extends a_2<NewsItem> {
 
     public NewsViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_news);
-        newsImage = (ImageView) a(R.id.news_image);
-        newsTitle = (TextView) a(R.id.news_title);
-        newsInfo = (TextView) a(R.id.news_info);
+        newsImage = (ImageView) findViewById(R.id.news_image);
+        newsTitle = (TextView) findViewById(R.id.news_title);
+        newsInfo = (TextView) findViewById(R.id.news_info);
     }
 
     @Override
-    public void a(NewsItem item) {
+    public void setData(NewsItem item) {
         ImageLoader.getInstance().displayImage(item.getImage(), newsImage, MainActivity.displayOptions);
         newsTitle.setText(item.getTitle());
         String info = "围观:" + item.getViews() + "人";

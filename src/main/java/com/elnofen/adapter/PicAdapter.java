@@ -3,10 +3,10 @@ package com.elnofen.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.jude.easyrecyclerview.a.a_2;
-import com.jude.easyrecyclerview.a.c;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-public class PicAdapter extends c {
+public class PicAdapter extends RecyclerArrayAdapter {
     public PicAdapter(Context context) {
         super(context);
     }
@@ -15,7 +15,7 @@ public class PicAdapter extends c {
      * Ignores the view type: every data item gets a PicViewHolder.
      */
     @Override
-    public a_2 a(ViewGroup parent, int ViewType) {
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int ViewType) {
         return new PicViewHolder(parent);
     }
 

@@ -1,4 +1,4 @@
-package com.jude.easyrecyclerview.a;
+package com.jude.easyrecyclerview.adapter;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2<T> extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
-    public a_2(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
-    public a_2(ViewGroup parent, @LayoutRes int layoutId) {
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent still
         // supplies the layout params.
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
-    public void a(T data) {
+    public void setData(T data) {
     }
 
     /**
      * Returns null when the id is not in the inflated layout.
      */
-    protected View a(@IdRes int id) {
+    protected View findViewById(@IdRes int id) {
         return itemView.findViewById(id);
     }
 
