@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadCover() {
-        if(!coverRecycler.getSwipeToRefresh().a())
+        if(!coverRecycler.getSwipeToRefresh().isRefreshing())
             coverRecycler.getSwipeToRefresh().setRefreshing(true);
         coverLoading = true;
         String url = "http://m.animehub.example/cover?PageNo=" + coverPage;
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadNews() {
-        if(!newsRecycler.getSwipeToRefresh().a())
+        if(!newsRecycler.getSwipeToRefresh().isRefreshing())
             newsRecycler.getSwipeToRefresh().setRefreshing(true);
         newsLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/news?PageNo=" + newsPage).a()
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadPic() {
-        if(!picRecycler.getSwipeToRefresh().a())
+        if(!picRecycler.getSwipeToRefresh().isRefreshing())
             picRecycler.getSwipeToRefresh().setRefreshing(true);
         picLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/acgpic?PageNo=" + picPage).a()
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadHentai() {
-        if(!hentaiRecycler.getSwipeToRefresh().a())
+        if(!hentaiRecycler.getSwipeToRefresh().isRefreshing())
             hentaiRecycler.getSwipeToRefresh().setRefreshing(true);
         hentaiLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/hentai?PageNo=" + hentaiPage).a()
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadCosplay() {
-        if(!cosplayRecycler.getSwipeToRefresh().a())
+        if(!cosplayRecycler.getSwipeToRefresh().isRefreshing())
             cosplayRecycler.getSwipeToRefresh().setRefreshing(true);
         cosplayLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/cosplay?PageNo=" + cosplayPage).a()
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadChina() {
-        if(!chinaRecycler.getSwipeToRefresh().a())
+        if(!chinaRecycler.getSwipeToRefresh().isRefreshing())
             chinaRecycler.getSwipeToRefresh().setRefreshing(true);
         chinaLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/china?PageNo=" + chinaPage).a()
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadMovie() {
-        if(!movieRecycler.getSwipeToRefresh().a())
+        if(!movieRecycler.getSwipeToRefresh().isRefreshing())
             movieRecycler.getSwipeToRefresh().setRefreshing(true);
         movieLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/movie?PageNo=" + moviePage).a()
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadSanciyuan() {
-        if(!sanciRecycler.getSwipeToRefresh().a())
+        if(!sanciRecycler.getSwipeToRefresh().isRefreshing())
             sanciRecycler.getSwipeToRefresh().setRefreshing(true);
         sanciLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/sanciyuan?PageNo=" + sanciPage).a()
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadGames() {
-        if(!gamesRecycler.getSwipeToRefresh().a())
+        if(!gamesRecycler.getSwipeToRefresh().isRefreshing())
             gamesRecycler.getSwipeToRefresh().setRefreshing(true);
         gamesLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/games?PageNo=" + gamesPage).a()
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void loadShop() {
-        if(!shopRecycler.getSwipeToRefresh().a())
+        if(!shopRecycler.getSwipeToRefresh().isRefreshing())
             shopRecycler.getSwipeToRefresh().setRefreshing(true);
         shopLoading = true;
         com.d.a.a.a_2.c().a("http://m.animehub.example/shop?PageNo=" + shopPage).a()

@@ -38,7 +38,7 @@ public class FeedTest {
     @Test
     public void feedsShowTheirFirstPageWithImages() throws Exception {
         assertEquals("C1 | 人气:1234 | A1", App.texts(covers.getChildAt(0)));
-        assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
+        assertFalse(activity.coverRecycler.getSwipeToRefresh().isRefreshing());
         ImageView image = (ImageView) covers.getChildAt(0).findViewById(R.id.cover_image);
         App.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
         activity.viewPager.setCurrentItem(1, false);
@@ -80,12 +80,12 @@ public class FeedTest {
         scrollToEnd();
         App.pull(activity.coverRecycler.getSwipeToRefresh());
         assertEquals(0, activity.coverAdapter.getDataCount());
-        assertTrue(activity.coverRecycler.getSwipeToRefresh().a());
+        assertTrue(activity.coverRecycler.getSwipeToRefresh().isRefreshing());
         App.waitUntil(() -> !activity.coverLoading);
         assertEquals(1, activity.coverPage);
         assertFalse(activity.coverFirstLoad);
         assertEquals(5, activity.coverAdapter.getDataCount());
-        assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
+        assertFalse(activity.coverRecycler.getSwipeToRefresh().isRefreshing());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class FeedTest {
         App.site.stop();
         App.pull(activity.coverRecycler.getSwipeToRefresh());
         App.waitUntil(() -> !activity.coverLoading);
-        assertFalse(activity.coverRecycler.getSwipeToRefresh().a());
+        assertFalse(activity.coverRecycler.getSwipeToRefresh().isRefreshing());
         assertEquals(0, activity.coverAdapter.getDataCount());
     }
 

@@ -10,25 +10,12 @@ import android.widget.FrameLayout;
  */
 public class EasyRecyclerView extends FrameLayout {
 
-    /**
-     * The pull-to-refresh layout; a() tells whether it is refreshing.
-     */
-    public static class RefreshLayout extends SwipeRefreshLayout {
-        public RefreshLayout(Context context) {
-            super(context);
-        }
-
-        public boolean a() {
-            return isRefreshing();
-        }
-    }
-
-    private final RefreshLayout swipeToRefresh;
+    private final SwipeRefreshLayout swipeToRefresh;
     private final RecyclerView recyclerView;
 
     public EasyRecyclerView(Context context) {
         super(context);
-        swipeToRefresh = new RefreshLayout(context);
+        swipeToRefresh = new SwipeRefreshLayout(context);
         recyclerView = new RecyclerView(context);
         swipeToRefresh.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(swipeToRefresh, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -42,7 +29,7 @@ public class EasyRecyclerView extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    public RefreshLayout getSwipeToRefresh() {
+    public SwipeRefreshLayout getSwipeToRefresh() {
         return swipeToRefresh;
     }
 
