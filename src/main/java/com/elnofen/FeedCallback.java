@@ -1,8 +1,8 @@
 package com.elnofen;
 
-import com.d.a.a.StringCallback;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;

@@ -48,6 +48,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengRegistrar;
 import com.umeng.update.UmengUpdateAgent;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -307,79 +308,79 @@ public class MainActivity extends AppCompatActivity {
             coverRecycler.getSwipeToRefresh().setRefreshing(true);
         coverLoading = true;
         String url = "http://m.animehub.example/cover?PageNo=" + coverPage;
-        com.d.a.a.a_2.c().a(url).a().b(new CoverCallback(this));
+        OkHttpUtils.get().url(url).build().execute(new CoverCallback(this));
     }
 
     final void loadNews() {
         if(!newsRecycler.getSwipeToRefresh().isRefreshing())
             newsRecycler.getSwipeToRefresh().setRefreshing(true);
         newsLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/news?PageNo=" + newsPage).a()
-                .b(new NewsCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/news?PageNo=" + newsPage).build()
+                .execute(new NewsCallback(this));
     }
 
     final void loadPic() {
         if(!picRecycler.getSwipeToRefresh().isRefreshing())
             picRecycler.getSwipeToRefresh().setRefreshing(true);
         picLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/acgpic?PageNo=" + picPage).a()
-                .b(new PicCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/acgpic?PageNo=" + picPage).build()
+                .execute(new PicCallback(this));
     }
 
     final void loadHentai() {
         if(!hentaiRecycler.getSwipeToRefresh().isRefreshing())
             hentaiRecycler.getSwipeToRefresh().setRefreshing(true);
         hentaiLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/hentai?PageNo=" + hentaiPage).a()
-                .b(new HentaiCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/hentai?PageNo=" + hentaiPage).build()
+                .execute(new HentaiCallback(this));
     }
 
     final void loadCosplay() {
         if(!cosplayRecycler.getSwipeToRefresh().isRefreshing())
             cosplayRecycler.getSwipeToRefresh().setRefreshing(true);
         cosplayLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/cosplay?PageNo=" + cosplayPage).a()
-                .b(new CosplayCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/cosplay?PageNo=" + cosplayPage).build()
+                .execute(new CosplayCallback(this));
     }
 
     final void loadChina() {
         if(!chinaRecycler.getSwipeToRefresh().isRefreshing())
             chinaRecycler.getSwipeToRefresh().setRefreshing(true);
         chinaLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/china?PageNo=" + chinaPage).a()
-                .b(new ChinaCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/china?PageNo=" + chinaPage).build()
+                .execute(new ChinaCallback(this));
     }
 
     final void loadMovie() {
         if(!movieRecycler.getSwipeToRefresh().isRefreshing())
             movieRecycler.getSwipeToRefresh().setRefreshing(true);
         movieLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/movie?PageNo=" + moviePage).a()
-                .b(new MovieCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/movie?PageNo=" + moviePage).build()
+                .execute(new MovieCallback(this));
     }
 
     final void loadSanciyuan() {
         if(!sanciRecycler.getSwipeToRefresh().isRefreshing())
             sanciRecycler.getSwipeToRefresh().setRefreshing(true);
         sanciLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/sanciyuan?PageNo=" + sanciPage).a()
-                .b(new SanciCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/sanciyuan?PageNo=" + sanciPage).build()
+                .execute(new SanciCallback(this));
     }
 
     final void loadGames() {
         if(!gamesRecycler.getSwipeToRefresh().isRefreshing())
             gamesRecycler.getSwipeToRefresh().setRefreshing(true);
         gamesLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/games?PageNo=" + gamesPage).a()
-                .b(new GamesCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/games?PageNo=" + gamesPage).build()
+                .execute(new GamesCallback(this));
     }
 
     final void loadShop() {
         if(!shopRecycler.getSwipeToRefresh().isRefreshing())
             shopRecycler.getSwipeToRefresh().setRefreshing(true);
         shopLoading = true;
-        com.d.a.a.a_2.c().a("http://m.animehub.example/shop?PageNo=" + shopPage).a()
-                .b(new ShopCallback(this));
+        OkHttpUtils.get().url("http://m.animehub.example/shop?PageNo=" + shopPage).build()
+                .execute(new ShopCallback(this));
     }
 
     final void buildDrawer() {

@@ -1,7 +1,9 @@
-package com.d.a.a;
+package com.zhy.http.okhttp;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,32 +12,32 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for the HTTP GET library the app was built with, which no registry serves: only the
- * calls the app makes, {@code c().a(url).a().b(callback)}. The request runs on a thread of its own
- * through the platform's HttpURLConnection (so the JVM's proxy settings apply); the body, or the
- * error, reaches the callback on the main thread.
+ * Stand-in for OkHttpUtils, the HTTP GET library the app was built with, which no registry
+ * serves: only the calls the app makes, {@code get().url(url).build().execute(callback)}. The
+ * request runs on a thread of its own through the platform's HttpURLConnection (so the JVM's proxy
+ * settings apply); the body, or the error, reaches the callback on the main thread.
  */
-public class a_2 {
+public class OkHttpUtils {
     private String url;
 
     /** Starts a GET request. */
-    public static a_2 c() {
-        return new a_2();
+    public static OkHttpUtils get() {
+        return new OkHttpUtils();
     }
 
     /** Sets the request's URL. */
-    public a_2 a(String url) {
+    public OkHttpUtils url(String url) {
         this.url = url;
         return this;
     }
 
     /** Builds the request. */
-    public a_2 a() {
+    public OkHttpUtils build() {
         return this;
     }
 
     /** Sends the request; the callback hears of it on the main thread. */
-    public void b(final StringCallback callback) {
+    public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         final String url = this.url;
         new Thread(() -> {

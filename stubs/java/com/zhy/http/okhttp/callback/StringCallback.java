@@ -1,4 +1,4 @@
-package com.d.a.a;
+package com.zhy.http.okhttp.callback;
 
 /**
  * Stand-in for the HTTP library's callback: one of its methods is called on the main thread when
