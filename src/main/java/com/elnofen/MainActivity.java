@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity {
         newsRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         newsAdapter = new NewsAdapter(this);
         newsRecycler.setAdapter(newsAdapter);
-        newsRecycler.setRefreshListener(new FeedRefreshListener1(this));
-        newsRecycler.setOnScrollListener(new FeedScrollListener1(this));
+        newsRecycler.setRefreshListener(new NewsRefreshListener(this));
+        newsRecycler.setOnScrollListener(new NewsScrollListener(this));
         pageViews.add(newsRecycler);
     }
 
@@ -188,8 +188,8 @@ public class MainActivity extends AppCompatActivity {
         picRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         picAdapter = new PicAdapter(this);
         picRecycler.setAdapter(picAdapter);
-        picRecycler.setRefreshListener(new FeedRefreshListener2(this));
-        picRecycler.setOnScrollListener(new FeedScrollListener2(this));
+        picRecycler.setRefreshListener(new PicRefreshListener(this));
+        picRecycler.setOnScrollListener(new PicScrollListener(this));
         pageViews.add(picRecycler);
     }
 
@@ -203,8 +203,8 @@ public class MainActivity extends AppCompatActivity {
         hentaiRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         hentaiAdapter = new PicAdapter(this);
         hentaiRecycler.setAdapter(hentaiAdapter);
-        hentaiRecycler.setRefreshListener(new FeedRefreshListener3(this));
-        hentaiRecycler.setOnScrollListener(new FeedScrollListener3(this));
+        hentaiRecycler.setRefreshListener(new HentaiRefreshListener(this));
+        hentaiRecycler.setOnScrollListener(new HentaiScrollListener(this));
         pageViews.add(hentaiRecycler);
     }
 
@@ -222,8 +222,8 @@ public class MainActivity extends AppCompatActivity {
         cosplayRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         cosplayAdapter = new PicAdapter(this);
         cosplayRecycler.setAdapter(cosplayAdapter);
-        cosplayRecycler.setRefreshListener(new FeedRefreshListener4(this));
-        cosplayRecycler.setOnScrollListener(new FeedScrollListener4(this));
+        cosplayRecycler.setRefreshListener(new CosplayRefreshListener(this));
+        cosplayRecycler.setOnScrollListener(new CosplayScrollListener(this));
         pageViews.add(cosplayRecycler);
     }
 
@@ -237,8 +237,8 @@ public class MainActivity extends AppCompatActivity {
         chinaRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         chinaAdapter = new CoverAdapter(this);
         chinaRecycler.setAdapter(chinaAdapter);
-        chinaRecycler.setRefreshListener(new FeedRefreshListener5(this));
-        chinaRecycler.setOnScrollListener(new FeedScrollListener5(this));
+        chinaRecycler.setRefreshListener(new ChinaRefreshListener(this));
+        chinaRecycler.setOnScrollListener(new ChinaScrollListener(this));
         pageViews.add(chinaRecycler);
     }
 
@@ -252,8 +252,8 @@ public class MainActivity extends AppCompatActivity {
         movieRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         movieAdapter = new CoverAdapter(this);
         movieRecycler.setAdapter(movieAdapter);
-        movieRecycler.setRefreshListener(new FeedRefreshListener6(this));
-        movieRecycler.setOnScrollListener(new FeedScrollListener6(this));
+        movieRecycler.setRefreshListener(new MovieRefreshListener(this));
+        movieRecycler.setOnScrollListener(new MovieScrollListener(this));
         pageViews.add(movieRecycler);
     }
 
@@ -267,8 +267,8 @@ public class MainActivity extends AppCompatActivity {
         sanciRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         sanciAdapter = new CoverAdapter(this);
         sanciRecycler.setAdapter(sanciAdapter);
-        sanciRecycler.setRefreshListener(new FeedRefreshListener7(this));
-        sanciRecycler.setOnScrollListener(new FeedScrollListener7(this));
+        sanciRecycler.setRefreshListener(new SanciRefreshListener(this));
+        sanciRecycler.setOnScrollListener(new SanciScrollListener(this));
         pageViews.add(sanciRecycler);
     }
 
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity {
         gamesRecycler.getSwipeToRefresh().setColorSchemeColors(Color.parseColor("#f4c5d6"));
         gamesAdapter = new PicAdapter(this);
         gamesRecycler.setAdapter(gamesAdapter);
-        gamesRecycler.setRefreshListener(new FeedRefreshListener8(this));
-        gamesRecycler.setOnScrollListener(new FeedScrollListener8(this));
+        gamesRecycler.setRefreshListener(new GamesRefreshListener(this));
+        gamesRecycler.setOnScrollListener(new GamesScrollListener(this));
         pageViews.add(gamesRecycler);
 
     }

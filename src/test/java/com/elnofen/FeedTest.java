@@ -107,7 +107,7 @@ public class FeedTest {
         // The news feed holds a single entry: too few to page.
         activity.viewPager.setCurrentItem(1, false);
         App.waitUntil(() -> App.list(activity.newsRecycler).getChildCount() == 1);
-        new FeedScrollListener1(activity).onScrolled(App.list(activity.newsRecycler), 0, 5);
+        new NewsScrollListener(activity).onScrolled(App.list(activity.newsRecycler), 0, 5);
         assertEquals(1, activity.newsPage);
     }
 

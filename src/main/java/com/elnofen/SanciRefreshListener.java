@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener7 implements SwipeRefreshLayout.OnRefreshListener {
+class SanciRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener7(MainActivity activity) {
+    SanciRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

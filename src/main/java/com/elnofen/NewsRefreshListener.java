@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener1 implements SwipeRefreshLayout.OnRefreshListener {
+class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener1(MainActivity activity) {
+    NewsRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

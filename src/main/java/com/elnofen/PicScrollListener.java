@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener2 extends RecyclerView.OnScrollListener {
+class PicScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener2(MainActivity activity) {
+    PicScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

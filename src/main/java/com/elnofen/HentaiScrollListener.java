@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener3 extends RecyclerView.OnScrollListener {
+class HentaiScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener3(MainActivity activity) {
+    HentaiScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

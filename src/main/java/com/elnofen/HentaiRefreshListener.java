@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
+class HentaiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener3(MainActivity activity) {
+    HentaiRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener4 extends RecyclerView.OnScrollListener {
+class CosplayScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener4(MainActivity activity) {
+    CosplayScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener4 implements SwipeRefreshLayout.OnRefreshListener {
+class CosplayRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener4(MainActivity activity) {
+    CosplayRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener6 extends RecyclerView.OnScrollListener {
+class MovieScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener6(MainActivity activity) {
+    MovieScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

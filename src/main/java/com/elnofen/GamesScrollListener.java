@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener8 extends RecyclerView.OnScrollListener {
+class GamesScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener8(MainActivity activity) {
+    GamesScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

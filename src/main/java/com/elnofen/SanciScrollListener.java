@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener7 extends RecyclerView.OnScrollListener {
+class SanciScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener7(MainActivity activity) {
+    SanciScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

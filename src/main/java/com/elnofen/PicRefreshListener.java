@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class PicRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener2(MainActivity activity) {
+    PicRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

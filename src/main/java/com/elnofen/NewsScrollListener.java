@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener1 extends RecyclerView.OnScrollListener {
+class NewsScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener1(MainActivity activity) {
+    NewsScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

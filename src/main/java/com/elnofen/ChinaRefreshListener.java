@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener5 implements SwipeRefreshLayout.OnRefreshListener {
+class ChinaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener5(MainActivity activity) {
+    ChinaRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.elnofen;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-class FeedScrollListener5 extends RecyclerView.OnScrollListener {
+class ChinaScrollListener extends RecyclerView.OnScrollListener {
     final MainActivity activity;
 
-    FeedScrollListener5(MainActivity activity) {
+    ChinaScrollListener(MainActivity activity) {
         this.activity = activity;
     }
 

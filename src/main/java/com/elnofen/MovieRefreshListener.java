@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener6 implements SwipeRefreshLayout.OnRefreshListener {
+class MovieRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener6(MainActivity activity) {
+    MovieRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 

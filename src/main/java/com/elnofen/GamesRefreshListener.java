@@ -2,10 +2,10 @@ package com.elnofen;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class FeedRefreshListener8 implements SwipeRefreshLayout.OnRefreshListener {
+class GamesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity activity;
 
-    FeedRefreshListener8(MainActivity activity) {
+    GamesRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 
